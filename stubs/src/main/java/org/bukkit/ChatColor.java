@@ -1,0 +1,21 @@
+// Stand-in for the Bukkit API.
+package org.bukkit;
+
+public enum ChatColor {
+	GREEN('a'), RED('c'), GOLD('6'), YELLOW('e'), RESET('r');
+
+	private final char code;
+
+	ChatColor(char code) {
+		this.code = code;
+	}
+
+	@Override
+	public String toString() {
+		return "\u00a7" + code;
+	}
+
+	public static String translateAlternateColorCodes(char alternate, String text) {
+		return text.replaceAll(java.util.regex.Pattern.quote("" + alternate) + "(?=[0-9a-fk-orA-FK-OR])", "\u00a7");
+	}
+}

@@ -1,0 +1,26 @@
+// Stand-in for the Bukkit API: a command from plugin.yml, run through the executor that the plug-in sets.
+package org.bukkit.command;
+
+public class Command {
+
+	private final String name;
+
+	private final String usage;
+
+	private CommandExecutor executor;
+
+	public Command(String name, String usage) {
+		this.name = name;
+		this.usage = usage;
+	}
+
+	public void setExecutor(CommandExecutor executor) {
+		this.executor = executor;
+	}
+
+	public void execute(CommandSender sender, String[] args) {
+		if (executor == null || !executor.onCommand(sender, this, name, args)) {
+			sender.sendMessage(usage.replace("<command>", name));
+		}
+	}
+}
