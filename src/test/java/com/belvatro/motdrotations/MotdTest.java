@@ -15,7 +15,6 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
-// Each job, through Motd as the stand-in server loads it from the built classes.
 public class MotdTest {
 
 	private static final String FIRST = "\u00a7aWelcome to the server!", SECOND = "\u00a76Have fun\n\u00a7eand play fair";

@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API: a command from plugin.yml, run through the executor that the plug-in sets.
+// Stand-in for the Bukkit API.
 package org.bukkit.command;
 
 public class Command {

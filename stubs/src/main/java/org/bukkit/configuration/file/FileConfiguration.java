@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API: settings in a YAML file, over the defaults it is given.
+// Stand-in for the Bukkit API.
 package org.bukkit.configuration.file;
 
 import java.io.File;
@@ -50,9 +50,8 @@ public class FileConfiguration {
 
 	public List<String> getStringList(String path) {
 		List<String> list = new ArrayList<>();
-		Object value = values.containsKey(path) ? values.get(path) : defaults.get(path);
-		if (value instanceof List) {
-			for (Object item : (List<?>) value) {
+		if (values.get(path) instanceof List) {
+			for (Object item : (List<?>) values.get(path)) {
 				list.add(String.valueOf(item));
 			}
 		}

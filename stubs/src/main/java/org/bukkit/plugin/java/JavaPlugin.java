@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API: a plug-in, handed its settings and commands by the server.
+// Stand-in for the Bukkit API.
 package org.bukkit.plugin.java;
 
 import java.util.Map;
