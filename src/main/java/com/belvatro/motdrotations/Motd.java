@@ -48,7 +48,7 @@ public class Motd extends JavaPlugin {
 
 	@Override
 	public void onDisable() {
-		get().getConfigM().annihilate(get());
+		get().getConfigM().save(get());
 		
 		instance = null;
 	}

@@ -29,7 +29,7 @@ public class ConfigurationM {
 	}
 	
 	// writes the motds back in their config form ('&' colour codes, "<n>" line breaks) and saves
-	public void annihilate(final Motd plugin) {
+	public void save(final Motd plugin) {
 		List<String> motds = Lists.newArrayList();
 		for (String string : getMotds()) {
 			motds.add(string.replace('\u00a7', '&').replace("\n", "<n>"));
