@@ -35,8 +35,7 @@ public class FileConfiguration {
 
 	public static Map<String, Object> read(URL url) throws IOException {
 		try (InputStream in = url.openStream()) {
-			Map<String, Object> map = new Yaml().load(in);
-			return map == null ? new LinkedHashMap<>() : map;
+			return new Yaml().load(in);
 		}
 	}
 
