@@ -6,6 +6,7 @@ import com.google.common.collect.Lists;
 
 import java.util.List;
 
+import org.bukkit.ChatColor;
 import org.bukkit.configuration.file.FileConfiguration;
 
 public class ConfigurationM {
@@ -32,7 +33,7 @@ public class ConfigurationM {
 	public void save(final Motd plugin) {
 		List<String> motds = Lists.newArrayList();
 		for (String string : getMotds()) {
-			motds.add(string.replace('\u00a7', '&').replace("\n", "<n>"));
+			motds.add(string.replace(ChatColor.COLOR_CHAR, '&').replace("\n", "<n>"));
 		}
 		config.set("motds", motds);
 		plugin.saveConfig();
